@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's RegistryAccess. */
+public class class_5455 {
+}
