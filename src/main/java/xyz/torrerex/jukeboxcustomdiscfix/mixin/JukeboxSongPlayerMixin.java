@@ -40,10 +40,10 @@ public abstract class JukeboxSongPlayerMixin {
      */
     @Redirect(method = "method_60755", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1936;method_20290(ILnet/minecraft/class_2338;I)V"))
     public void onlySendStopRecordEventIfJukeboxEmpty(class_1936 levelAccessor, int type, class_2338 pos, int data) {
-        Optional<class_2619> jukeboxBlock = levelAccessor.method_35230(pos, class_2591.field_11907);
+        Optional<class_2619> jukeboxBlockEntity = levelAccessor.method_35230(pos, class_2591.field_11907);
 
         // Only send stop record event if it has been stopped because of removed record
-        if (jukeboxBlock.isPresent() && !jukeboxBlock.orElseThrow().method_5442()) {
+        if (jukeboxBlockEntity.isPresent() && !jukeboxBlockEntity.orElseThrow().method_5442()) {
             return;
         }
 
