@@ -22,7 +22,7 @@ import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The four jobs. Minecraft types are locals only: one loaded before ModLoader.load() gets no mixins. */
+/** Minecraft types are locals only: one loaded before ModLoader.load() gets no mixins. */
 class JukeboxCustomDiscFixTest {
     @BeforeAll
     static void load() throws Exception {
